@@ -37,7 +37,8 @@ class FontsCustomAdapter extends ArrayAdapter<String> {
                 (LayoutInflater) myContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.customfontslayout, null);
         strockTextView = (StrockTextView) view.findViewById(R.id.fonttextview);
-        strockTextView.setStrokeColor(R.color.white);
+        strockTextView.setText(font[position]);
+        strockTextView.setStrokeColor(myContext.getResources().getColor(R.color.white));
         strockTextView.setTextColor(myContext.getResources().getColor(R.color.perpal));
         strockTextView.setStrokeWidth(1);
         // The asset name + ".TTF" must exist for every entry, the same files CustomDialogClass

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.valsavan.text_wastickerApp.R;
+import com.valsavan.text_wastickerApp.StickerBook;
 
 import java.util.Objects;
 
@@ -45,6 +46,8 @@ public class MainSelectionActivity extends AppCompatActivity {
                 startActivity(new Intent(MainSelectionActivity.this, StickerPackListActivity.class).putExtra("newids", getIntent().getStringExtra("newid")));
             }
         });
+
+        stickerPack = StickerBook.getStickerPackById(getIntent().getStringExtra("newid"));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.valsavan.text_wastickerApp.WhatsAppBasedCode;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -58,7 +59,7 @@ public class StickerPackDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((ImageView) holder.itemView).setImageURI(stickerPack.stickers.get(position));
+                ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeFile(stickerPack.stickers.get(position).getPath()));
             }
 
             @Override

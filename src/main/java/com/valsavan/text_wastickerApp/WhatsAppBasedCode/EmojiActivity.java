@@ -26,6 +26,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.regex.Matcher;
 
 /**
  * Renders typed text as emoji art. Each character maps to a text pattern asset whose '*' cells are
@@ -173,14 +174,13 @@ public class EmojiActivity extends AppCompatActivity {
         texttoEmoji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                i = 1;
-                if (get_input.getText().toString().equals("") && getEmoji.getText().toString().equals("")) {
+                if (get_input.getText().toString().equals("") || getEmoji.getText().toString().equals("")) {
                     Toast.makeText(EmojiActivity.this, "Name and Emoji Required", Toast.LENGTH_SHORT).show();
                 } else {
+                    i = 1;
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    // This toggles the soft keyboard: it hides the keyboard if shown and shows it
-                    // if hidden.
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                    // Hides the soft keyboard so it doesn't cover the result.
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     getCharFromString();
 
                 }
@@ -217,10 +217,15 @@ public class EmojiActivity extends AppCompatActivity {
         addStiker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // True only once the convert button has been pressed in this activity instance.
+                // True only once a conversion has run in this activity instance.
                 if (i == 1) {
+                    Uri uri = getUri();
+                    if (uri == null) {
+                        Toast.makeText(EmojiActivity.this, "Could not save the sticker", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     Toast.makeText(EmojiActivity.this, "Done", Toast.LENGTH_LONG).show();
-                    stickerPack.addSticker(getUri(), EmojiActivity.this);
+                    stickerPack.addSticker(uri, EmojiActivity.this);
 
                     // Returns to the pack details for the same id; finish() keeps this screen out
                     // of the back stack.
@@ -328,8 +333,9 @@ public class EmojiActivity extends AppCompatActivity {
 
     /**
      * Lowercase letters use the "sml<letter>.txt" patterns. Every other character, including
-     * uppercase, digits and 'j' (not listed), goes to charToEmoji and "<letter>.txt". A space
-     * writes nothing, so its slot keeps what it showed before. The index i picks the output slot.
+     * uppercase, digits and 'j' (not listed), goes to charToEmoji and "<letter>.txt". All slots are
+     * cleared first, so a space or a shorter text leaves no earlier letter. The index i picks the
+     * output slot.
      */
     public void getCharFromString() {
 
@@ -338,6 +344,11 @@ public class EmojiActivity extends AppCompatActivity {
 
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
 
+        for (TextView slot : new TextView[]{chageEmoji1, chageEmoji2, chageEmoji3, chageEmoji4, chageEmoji5,
+                chageEmoji6, chageEmoji7, chageEmoji8, chageEmoji9, chageEmoji10,
+                chageEmoji11, chageEmoji12, chageEmoji13, chageEmoji14, chageEmoji15}) {
+            slot.setText("");
+        }
         // Same bound as i < length; an empty input runs no iterations.
         for (int i = 0; i <= get_input.length() - 1; i++) {
 
@@ -444,7 +455,7 @@ public class EmojiActivity extends AppCompatActivity {
     /**
      * Loads "<letter>.txt" and turns '#' into a blank and '*' into the chosen emoji. Position 0
      * fills chageEmoji1 through position 14 to chageEmoji15; characters past the fifteenth are not
-     * shown.
+     * shown. A character with no pattern leaves its slot blank.
      */
     public void charToEmoji(String letter, int pos) { //trying to convert alphabet as a emoji
         try {
@@ -468,6 +479,7 @@ public class EmojiActivity extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            this.str = "";
         }
 
         // Text size is fixed at 10 for every slot; a position above 14 leaves all slots untouched.
@@ -552,10 +564,9 @@ public class EmojiActivity extends AppCompatActivity {
             open.read(buffer);
             open.close();
             // new String(buffer) uses the default charset, which is UTF-8 on Android. replaceAll
-            // treats "[*]" as a regex matching a literal asterisk. The replacement text is also
-            // parsed, so a '$' or '\' in the emoji field is read as a group reference or escape
-            // rather than copied.
-            this.str = new String(buffer).replaceAll("[*]", getEmoji.getText().toString());
+            // treats "[*]" as a regex matching a literal asterisk. The replacement text is quoted,
+            // so a '$' or '\' in the emoji field is copied as is.
+            this.str = new String(buffer).replaceAll("[*]", Matcher.quoteReplacement(getEmoji.getText().toString()));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -63,12 +63,14 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 11111) {
+        // A cancelled request delivers empty arrays and is not repeated.
+        if (requestCode == 11111 && grantResults.length > 0) {
             // Only the first result, for WRITE_EXTERNAL_STORAGE, decides whether to ask again. A
-            // denial re-sends the whole request, repeating until it is granted.
+            // denial re-sends the whole request while the system may still show it; after "don't
+            // ask again" each request is denied at once, so it is not repeated.
             int grantResult = grantResults[0];
-            // keep asking until the permission is granted
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            // keep asking until the permission is granted or the user stops the asking
+            if (grantResults[0] == PackageManager.PERMISSION_DENIED && shouldShowRequestPermissionRationale(permissions[0])) {
                 checkRunTimePermission();
             }
         }

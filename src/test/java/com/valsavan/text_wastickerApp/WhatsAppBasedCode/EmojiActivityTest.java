@@ -61,7 +61,25 @@ public class EmojiActivityTest {
     }
 
     @Test
-    public void convertNeedsTextOrEmojiAndAddNeedsConvert() {
+    public void convertingAgainLeavesNoStaleSlots() throws Exception {
+        EmojiActivity activity = open(newPack());
+        activity.f_Emoji.performClick();
+        activity.get_input.setText("ABC");
+        activity.texttoEmoji.performClick();
+        activity.get_input.setText("O P");
+        activity.texttoEmoji.performClick();
+        assertEquals("", activity.chageEmoji2.getText().toString());
+        assertEquals(pattern(activity, "P.txt").replace("#", " ").replace("*", SMILEY), activity.chageEmoji3.getText().toString());
+
+        // '!' has no pattern, so its slot stays blank rather than repeating the letter before it.
+        activity.get_input.setText("O!");
+        activity.texttoEmoji.performClick();
+        assertEquals("", activity.chageEmoji2.getText().toString());
+        assertEquals("", activity.chageEmoji3.getText().toString());
+    }
+
+    @Test
+    public void convertNeedsTextAndEmojiAndAddNeedsConvert() {
         StickerPack pack = newPack();
         EmojiActivity activity = open(pack);
         activity.addStiker.performClick();

@@ -42,6 +42,11 @@ public class EmojiActivityTest {
         }
     }
 
+    /** The art for a character drawn from "<character>.txt": '#' blank, '*' the smiley. */
+    private static String art(Activity activity, String character) throws Exception {
+        return pattern(activity, character + ".txt").replace("#", " ").replace("*", SMILEY);
+    }
+
     @Test
     public void convertFillsSlotsWithPatternsAndResetClearsThem() throws Exception {
         EmojiActivity activity = open(newPack());
@@ -49,10 +54,10 @@ public class EmojiActivityTest {
         activity.get_input.setText("Hi 7");
         activity.texttoEmoji.performClick();
 
-        assertEquals(pattern(activity, "H.txt").replace("#", " ").replace("*", SMILEY), activity.chageEmoji1.getText().toString());
+        assertEquals(art(activity, "H"), activity.chageEmoji1.getText().toString());
         assertEquals(pattern(activity, "smli.txt").replace("*", SMILEY), activity.chageEmoji2.getText().toString());
         assertEquals("", activity.chageEmoji3.getText().toString());
-        assertEquals(pattern(activity, "7.txt").replace("#", " ").replace("*", SMILEY), activity.chageEmoji4.getText().toString());
+        assertEquals(art(activity, "7"), activity.chageEmoji4.getText().toString());
 
         activity.reset.performClick();
         assertEquals("", activity.chageEmoji1.getText().toString());
@@ -69,7 +74,7 @@ public class EmojiActivityTest {
         activity.get_input.setText("O P");
         activity.texttoEmoji.performClick();
         assertEquals("", activity.chageEmoji2.getText().toString());
-        assertEquals(pattern(activity, "P.txt").replace("#", " ").replace("*", SMILEY), activity.chageEmoji3.getText().toString());
+        assertEquals(art(activity, "P"), activity.chageEmoji3.getText().toString());
 
         // '!' has no pattern, so its slot stays blank rather than repeating the letter before it.
         activity.get_input.setText("O!");

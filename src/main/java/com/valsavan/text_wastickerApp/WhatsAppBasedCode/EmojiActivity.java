@@ -86,35 +86,35 @@ public class EmojiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emoji);
-        texttoEmoji = (Button) findViewById(R.id.texttoEmoji);
-        hsv = (HorizontalScrollView) findViewById(R.id.hsv);
-        get_input = (EditText) findViewById(R.id.getInput);
+        texttoEmoji = findViewById(R.id.texttoEmoji);
+        hsv = findViewById(R.id.hsv);
+        get_input = findViewById(R.id.getInput);
 
-        f_Emoji = (TextView) findViewById(R.id.f_Emoji);
-        s_Emoji = (TextView) findViewById(R.id.s_Emoji);
-        t_Emoji = (TextView) findViewById(R.id.t_Emoji);
-        chageEmoji1 = (TextView) findViewById(R.id.chageEmoji1);
-        chageEmoji2 = (TextView) findViewById(R.id.chageEmoji2);
-        chageEmoji3 = (TextView) findViewById(R.id.chageEmoji3);
-        chageEmoji4 = (TextView) findViewById(R.id.chageEmoji4);
-        chageEmoji5 = (TextView) findViewById(R.id.chageEmoji5);
-        chageEmoji6 = (TextView) findViewById(R.id.chageEmoji6);
-        chageEmoji7 = (TextView) findViewById(R.id.chageEmoji7);
-        chageEmoji8 = (TextView) findViewById(R.id.chageEmoji8);
-        chageEmoji9 = (TextView) findViewById(R.id.chageEmoji9);
-        chageEmoji10 = (TextView) findViewById(R.id.chageEmoji10);
-        chageEmoji11 = (TextView) findViewById(R.id.chageEmoji11);
-        chageEmoji12 = (TextView) findViewById(R.id.chageEmoji12);
-        chageEmoji13 = (TextView) findViewById(R.id.chageEmoji13);
-        chageEmoji14 = (TextView) findViewById(R.id.chageEmoji14);
-        chageEmoji15 = (TextView) findViewById(R.id.chageEmoji15);
-        four_Emoji = (TextView) findViewById(R.id.four_Emoji);
-        fi_Emoji = (TextView) findViewById(R.id.fi_Emoji);
-        six_Emoji = (TextView) findViewById(R.id.six_Emoji);
-        reset = (Button) findViewById(R.id.reset);
-        addStiker = (Button) findViewById(R.id.addStiker);
+        f_Emoji = findViewById(R.id.f_Emoji);
+        s_Emoji = findViewById(R.id.s_Emoji);
+        t_Emoji = findViewById(R.id.t_Emoji);
+        chageEmoji1 = findViewById(R.id.chageEmoji1);
+        chageEmoji2 = findViewById(R.id.chageEmoji2);
+        chageEmoji3 = findViewById(R.id.chageEmoji3);
+        chageEmoji4 = findViewById(R.id.chageEmoji4);
+        chageEmoji5 = findViewById(R.id.chageEmoji5);
+        chageEmoji6 = findViewById(R.id.chageEmoji6);
+        chageEmoji7 = findViewById(R.id.chageEmoji7);
+        chageEmoji8 = findViewById(R.id.chageEmoji8);
+        chageEmoji9 = findViewById(R.id.chageEmoji9);
+        chageEmoji10 = findViewById(R.id.chageEmoji10);
+        chageEmoji11 = findViewById(R.id.chageEmoji11);
+        chageEmoji12 = findViewById(R.id.chageEmoji12);
+        chageEmoji13 = findViewById(R.id.chageEmoji13);
+        chageEmoji14 = findViewById(R.id.chageEmoji14);
+        chageEmoji15 = findViewById(R.id.chageEmoji15);
+        four_Emoji = findViewById(R.id.four_Emoji);
+        fi_Emoji = findViewById(R.id.fi_Emoji);
+        six_Emoji = findViewById(R.id.six_Emoji);
+        reset = findViewById(R.id.reset);
+        addStiker = findViewById(R.id.addStiker);
 
-        getEmoji = (EditText) findViewById(R.id.getEmoji);
+        getEmoji = findViewById(R.id.getEmoji);
         // Starts with a default emoji so the pattern has something to fill '*' cells with.
         getEmoji.setText(getEmojiByUnicode(unicode));
         // The same id is forwarded to the details screen after adding, so both screens refer to

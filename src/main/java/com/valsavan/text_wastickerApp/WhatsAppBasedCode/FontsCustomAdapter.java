@@ -36,7 +36,7 @@ class FontsCustomAdapter extends ArrayAdapter<String> {
         LayoutInflater layoutInflater =
                 (LayoutInflater) myContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.customfontslayout, null);
-        strockTextView = (StrockTextView) view.findViewById(R.id.fonttextview);
+        strockTextView = view.findViewById(R.id.fonttextview);
         strockTextView.setText(font[position]);
         strockTextView.setStrokeColor(myContext.getResources().getColor(R.color.white));
         strockTextView.setTextColor(myContext.getResources().getColor(R.color.perpal));

@@ -27,7 +27,7 @@ public class CustomDialogClass extends Dialog implements View.OnClickListener, M
     MyRecyclerViewAdapter adapter;
     GridView fontsgrid;
     FontsCustomAdapter fontsCustomAdapter;
-    StrockTextView views;
+    StrockTextView textView;
 
     /**
      * These are color resource ids, not color values, so they must be resolved through
@@ -55,7 +55,7 @@ public class CustomDialogClass extends Dialog implements View.OnClickListener, M
         super(a);
         this.c = a;
 
-        this.views=view;
+        this.textView=view;
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class CustomDialogClass extends Dialog implements View.OnClickListener, M
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 pos=position;
                 Typeface typeface=Typeface.createFromAsset(c.getAssets(),fonts[position]+".TTF");
-                views.setTypeface(typeface);
+                textView.setTypeface(typeface);
 
                 // A font pick closes the dialog, while a color pick leaves it open for further
                 // choices.
@@ -105,6 +105,6 @@ public class CustomDialogClass extends Dialog implements View.OnClickListener, M
     public void onItemClick(View view, int position) {
         // position indexes colors, so the adapter must list exactly colors.length items in the
         // same order.
-        views.setTextColor(c.getResources().getColor(colors[position]));
+        textView.setTextColor(c.getResources().getColor(colors[position]));
     }
 }

@@ -68,7 +68,6 @@ public class StartActivity extends AppCompatActivity {
             // Only the first result, for WRITE_EXTERNAL_STORAGE, decides whether to ask again. A
             // denial re-sends the whole request while the system may still show it; after "don't
             // ask again" each request is denied at once, so it is not repeated.
-            // keep asking until the permission is granted or the user stops the asking
             if (grantResults[0] == PackageManager.PERMISSION_DENIED && shouldShowRequestPermissionRationale(permissions[0])) {
                 checkRunTimePermission();
             }
